@@ -1,0 +1,56 @@
+package com.alraZo.CricketScoreboard.Fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.alraZo.CricketScoreboard.R;
+
+/**
+ * The fragment inflates cricket_news_layout, so that layout must also contain txtLoading or
+ * binding throws.
+ */
+public class LiveMatchesFragment$$ViewBinder<T extends LiveMatchesFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends LiveMatchesFragment> implements Unbinder {
+    protected T target;
+
+    protected InnerUnbinder(T target, Finder finder, Object source) {
+      this.target = target;
+
+      // Each required lookup throws on a missing id or on a view of another type.
+      target.headerlbl1 = finder.findRequiredViewAsType(source, R.id.headerlbl1, "field 'headerlbl1'", TextView.class);
+      target.headerlbl2 = finder.findRequiredViewAsType(source, R.id.headerlbl2, "field 'headerlbl2'", TextView.class);
+      target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recycler_list, "field 'mRecyclerView'", RecyclerView.class);
+      target.no_news_layout = finder.findRequiredViewAsType(source, R.id.no_news_layout, "field 'no_news_layout'", LinearLayout.class);
+      target.title_layout2 = finder.findRequiredViewAsType(source, R.id.title_layout2, "field 'title_layout2'", RelativeLayout.class);
+      target.txtLoading = finder.findRequiredViewAsType(source, R.id.txtLoading, "field 'txtLoading'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // A second unbind throws, so each bind result is released once.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      // Clearing the fields releases the old views after onDestroyView.
+      target.headerlbl1 = null;
+      target.headerlbl2 = null;
+      target.mRecyclerView = null;
+      target.no_news_layout = null;
+      target.title_layout2 = null;
+      target.txtLoading = null;
+
+      this.target = null;
+    }
+  }
+}

@@ -1,0 +1,154 @@
+package com.alraZo.CricketScoreboard.Fragment;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.alraZo.CricketScoreboard.Model.Match;
+import com.alraZo.CricketScoreboard.Model.MatchSeriesDetails;
+import com.alraZo.CricketScoreboard.R;
+import com.alraZo.CricketScoreboard.Services.CricScoreService;
+import com.alraZo.CricketScoreboard.Utils.ProgressDialog;
+import com.alraZo.CricketScoreboard.otto.BusProvider;
+import com.alraZo.CricketScoreboard.otto.events.MatchSeriesUpdateEvent;
+import com.squareup.otto.Subscribe;
+
+import timber.log.Timber;
+
+/**
+ * Shows a series header and a web page for the first entry of a MatchSeriesUpdateEvent. The page
+ * arrives through the Otto bus, not from FetchMatchSeries.
+ */
+public class MatchSeriesFragment extends BaseFragment {
+
+    private Unbinder unbinder;
+
+    @BindView(R.id.wvMatchSeries)
+    WebView wvMatchSeries;
+    @BindView(R.id.headerlbl1)
+    TextView headerlbl1;
+    @BindView(R.id.headerlbl2)
+    TextView headerlbl2;
+
+    ProgressDialog progressDialog;
+
+    public static MatchSeriesFragment newInstance() {
+        Bundle args = new Bundle();
+        MatchSeriesFragment fragment = new MatchSeriesFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle extras = getArguments();
+        ToolbarTitle = "";
+        AppBarImage = "no";
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View fragmentview = inflater.inflate(R.layout.match_series_layout, container, false);
+        unbinder = ButterKnife.bind(this, fragmentview);
+        // Created with the view so that FetchMatchSeries and the event handler show and hide the
+        // same dialog instance.
+        progressDialog = new ProgressDialog();
+        return fragmentview;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        FetchMatchSeries();
+    }
+
+    public void FetchMatchSeries(){
+        // The dialog shown here is hidden only when a page finishes loading or the event handler
+        // catches an exception.
+        progressDialog.showDialog(getActivity());
+
+        CricScoreService cricScoreService = new CricScoreService();
+        Log.d("getTeamOne >>",((Match) cricScoreService.getMatches().get(0)).getTeamOne());
+        Log.d("getTeamTwo >>",((Match) cricScoreService.getMatches().get(0)).getTeamTwo());
+        Log.d("getMatchId >>",String.valueOf(((Match) cricScoreService.getMatches().get(0)).getMatchId()));
+    }
+
+    /**
+     * Delivered only between onResume and onPause, the window in which the fragment is registered
+     * on the bus. Any exception, including an empty series list at get(0), hides the dialog and
+     * leaves the headers as they were.
+     */
+    @Subscribe
+    public void onMatchSeriesUpdateEvent(MatchSeriesUpdateEvent event) {
+
+        try {
+            MatchSeriesDetails matchSeriesDetails = (MatchSeriesDetails) event.getMatchSeries().getMatchSeries().get(0);
+
+            if (matchSeriesDetails != null) {
+
+               headerlbl1.setText(matchSeriesDetails.SeriesTitle1);
+               headerlbl2.setText(matchSeriesDetails.SeriesTitle2);
+
+                Timber.d("" + matchSeriesDetails.MatchSeriesURL);
+
+                wvMatchSeries.getSettings().setJavaScriptEnabled(true);
+                wvMatchSeries.getSettings().setJavaScriptEnabled(true);
+                wvMatchSeries.setWebViewClient(new WebViewClient());
+                // Fully transparent, so the layout background shows behind the page.
+                wvMatchSeries.setBackgroundColor(0x00000000);
+                wvMatchSeries.setWebViewClient(new WebViewClient() {
+                    @Override
+                    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                        wvMatchSeries.loadUrl(url);
+                        // With a WebViewClient set, followed links load inside this WebView
+                        // instead of leaving the app.
+                        return false;
+                    }
+
+                    // Runs for every finished page, including pages reached through links.
+                    public void onPageFinished(WebView view, String url) {
+                        progressDialog.hideDialog();
+                    }
+                });
+                wvMatchSeries.loadUrl(matchSeriesDetails.MatchSeriesURL);
+            }
+        }
+        catch (Exception ex)
+        {
+                progressDialog.hideDialog();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Timber.d("onResume");
+        // Paired with unregister in onPause, so events posted while paused are not delivered here.
+        BusProvider.getInstance().register(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Timber.d("onPause");
+        BusProvider.getInstance().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Null if onCreateView never ran. Unbinding twice would throw IllegalStateException.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.alraZo.CricketScoreboard.Model;
+
+import java.util.List;
+
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Path;
+import org.simpleframework.xml.Root;
+
+/**
+ * Path reaches the items under channel. strict=false skips every other element of the rss
+ * document.
+ */
+@Root(name = "rss", strict = false)
+public class CricketNews
+{
+    @ElementList(name = "item")
+    @Path("channel/item")
+    private List<CricketNewsDetails> listNewsDetails;
+
+    public List<CricketNewsDetails> getNews() { return listNewsDetails; }
+}
