@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.alraZo.CricketScoreboard.Model.CricketMatch;
 import com.alraZo.CricketScoreboard.Model.Match;
 import com.alraZo.CricketScoreboard.Model.MatchDetails;
@@ -23,6 +24,7 @@ public class PrefManager {
     private static final String KEY_NEXT_MATCH_PREFERENCE = "next_match_preference";
     private static final String KEY_SELECTED_MATCH_ID = "selected_match_id";
     private static final String KEY_UPDATED_SCORE = "updated_score";
+    private static final String KEY_UPCOMING_MATCHES = "upcoming_matches";
     /**
      * The file is named after Config.APP_NAME, so changing that name starts a new, empty
      * preferences file.
@@ -186,10 +188,19 @@ public class PrefManager {
         return this.scoreService.getMatchDetail(matchIndex);
     }
 
+    public void setUpcomingMatches(List<MatchDetails> upcomingMatches) {
+        this.editor = this.pref.edit();
+        this.editor.putString(KEY_UPCOMING_MATCHES, new Gson().toJson(upcomingMatches));
+        this.editor.commit();
+    }
+
     /**
-     * Always returns a new, empty list.
+     * The upcoming matches that ScoreUpdateService stored last; an empty list before it has.
      */
     public List<MatchDetails> getUpcomingMatches() {
-        return new ArrayList<>();
+        if (!this.pref.contains(KEY_UPCOMING_MATCHES)) {
+            return new ArrayList<>();
+        }
+        return new Gson().fromJson(this.pref.getString(KEY_UPCOMING_MATCHES, null), new TypeToken<List<MatchDetails>>() {}.getType());
     }
 }

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.alraZo.CricketScoreboard.App.AppController;
+import com.alraZo.CricketScoreboard.App.Config;
 import com.alraZo.CricketScoreboard.Model.Match;
 import com.alraZo.CricketScoreboard.R;
 import com.alraZo.CricketScoreboard.Services.ScoreUpdateService;
@@ -168,8 +169,18 @@ public class DashboardFragment extends BaseFragment {
     public void SwapMatchDisplay() {
         FragmentUtils.OpenFragment(null,LiveMatchesFragment.newInstance(), getFragmentManager(),true);
     }
+    /**
+     * Shares the shown match: its short team names, its title, its status and the title as a
+     * hashtag.
+     */
     @OnClick({R.id.lyMatchShare})
     public void ShareMatch(){
+        String title = txtMatchTitle.getText().toString();
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, Config.APP_NAME);
+        intent.putExtra(Intent.EXTRA_TEXT, Config.SHARE_CURRENT_MATCH.replace("{{MatchTeams}}", txtTeam1.getText() + " vs " + txtTeam2.getText()).replace("{{MatchTitle}}", title).replace("{{MatchStatus}}", txtMatchStatus.getText()).replace("{{HashTag}}", title.replace(" ", "")));
+        startActivity(Intent.createChooser(intent, "Share via"));
     }
     @Override
     public void onResume() {

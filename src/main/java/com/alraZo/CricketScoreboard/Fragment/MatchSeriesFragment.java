@@ -14,13 +14,17 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alraZo.CricketScoreboard.Model.Match;
+import com.alraZo.CricketScoreboard.Model.MatchSeries;
 import com.alraZo.CricketScoreboard.Model.MatchSeriesDetails;
 import com.alraZo.CricketScoreboard.R;
+import com.alraZo.CricketScoreboard.Rest.Services.AppService;
 import com.alraZo.CricketScoreboard.Services.CricScoreService;
 import com.alraZo.CricketScoreboard.Utils.ProgressDialog;
 import com.alraZo.CricketScoreboard.otto.BusProvider;
 import com.alraZo.CricketScoreboard.otto.events.MatchSeriesUpdateEvent;
 import com.squareup.otto.Subscribe;
+
+import rx.Subscriber;
 
 import timber.log.Timber;
 
@@ -77,9 +81,26 @@ public class MatchSeriesFragment extends BaseFragment {
         progressDialog.showDialog(getActivity());
 
         CricScoreService cricScoreService = new CricScoreService();
-        Log.d("getTeamOne >>",((Match) cricScoreService.getMatches().get(0)).getTeamOne());
-        Log.d("getTeamTwo >>",((Match) cricScoreService.getMatches().get(0)).getTeamTwo());
-        Log.d("getMatchId >>",String.valueOf(((Match) cricScoreService.getMatches().get(0)).getMatchId()));
+        if (!cricScoreService.getMatches().isEmpty()) {
+            Log.d("getTeamOne >>",((Match) cricScoreService.getMatches().get(0)).getTeamOne());
+            Log.d("getTeamTwo >>",((Match) cricScoreService.getMatches().get(0)).getTeamTwo());
+            Log.d("getMatchId >>",String.valueOf(((Match) cricScoreService.getMatches().get(0)).getMatchId()));
+        }
+        new AppService().getMatchSeries().subscribe(new Subscriber<MatchSeries>() {
+            @Override
+            public void onCompleted() {
+            }
+            @Override
+            public void onError(Throwable e) {
+                Timber.d(e.getMessage()+"");
+                // A null payload makes the handler throw, and its catch closes the dialog.
+                BusProvider.getInstance().post(new MatchSeriesUpdateEvent(null));
+            }
+            @Override
+            public void onNext(MatchSeries matchSeries) {
+                BusProvider.getInstance().post(new MatchSeriesUpdateEvent(matchSeries));
+            }
+        });
     }
 
     /**

@@ -15,7 +15,7 @@ public class CricketNews
 {
     @ElementList(name = "item")
     @Path("channel/item")
-    private List<CricketNewsDetails> listNewsDetails;
+    private List<Channel.Item> listNewsDetails;
 
-    public List<CricketNewsDetails> getNews() { return listNewsDetails; }
+    public List<Channel.Item> getNews() { return listNewsDetails; }
 }

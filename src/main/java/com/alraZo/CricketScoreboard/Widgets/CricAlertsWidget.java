@@ -28,7 +28,7 @@ import com.alraZo.CricketScoreboard.Utils.DeviceUtils;
 public class CricAlertsWidget extends AppWidgetProvider {
 
     public static CricAlertsWidget Widget = null;
-    private static final String SCORE_UPDATED = Config.App_NAMESPACE+".SCORE_UPDATED";
+    public static final String SCORE_UPDATED = Config.App_NAMESPACE+".SCORE_UPDATED";
     private static final String SETTING_UPDATED = Config.App_NAMESPACE+".SETTING_UPDATED";
     public static String OPEN_SCOREBARD_ACTION = "OpenScoreboardAction";
     public static String MANUAL_SCOREBARD_UPDATE_ACTION = "ManualScoreboardUpdateAction";
