@@ -1,8 +1,5 @@
 package com.alraZo.CricketScoreboard;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -10,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alraZo.CricketScoreboard.App.Config;
-import com.alraZo.CricketScoreboard.Services.ScoreUpdateService;
 import com.alraZo.CricketScoreboard.UI.DashboardActivity;
 
 import java.io.FileOutputStream;
@@ -20,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -34,17 +29,16 @@ public class Start {
 
     @BeforeClass
     public static void serveFeeds() throws Exception {
-        FeedServer.start();
+        Host.serveFeeds();
         System.out.println("Feeds served at " + Config.APIUrl);
     }
 
     @Test
     public void start() throws Exception {
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(ScoreUpdateService.class, asked).create().startCommand(0, 1);
+        Host.runAskedService();
         TextView title = activity.findViewById(R.id.txtMatchTitle);
-        FeedServer.idleUntil(() -> title.getText().length() > 0);
+        Host.idleUntil(() -> title.getText().length() > 0);
 
         View screen = activity.getWindow().getDecorView();
         printTexts(screen);

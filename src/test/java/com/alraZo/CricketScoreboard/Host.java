@@ -2,9 +2,11 @@ package com.alraZo.CricketScoreboard;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.alraZo.CricketScoreboard.App.Config;
+import com.alraZo.CricketScoreboard.Services.ScoreUpdateService;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -20,14 +22,32 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/**
- * Serves stubs/feeds, and any body put in {@link #bodies}, on 127.0.0.1, and points Config's feed
- * settings at it. Call it before the app starts, so that ApiClient takes its URL.
- */
-public final class FeedServer {
-    public static final Map<String, String> bodies = new HashMap<>();
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-    public static MockWebServer start() throws IOException {
+/**
+ * Does the host's part for the start and the tests: serves the feeds, starts the services that
+ * the app asks for, and runs the main looper.
+ */
+public final class Host {
+    public static final Map<String, String> bodies = new HashMap<>();
+    private static MockWebServer server;
+
+    /**
+     * Serves stubs/feeds, and any body put in {@link #bodies}, on 127.0.0.1, and points Config's
+     * feed settings at it. Call it before the app starts, so that ApiClient takes its URL.
+     */
+    public static void serveFeeds() throws IOException {
+        bodies.clear();
+        if (server == null) {
+            server = startServer();
+        }
+        Config.APIUrl = "http://127.0.0.1:" + server.getPort() + "/";
+        Config.SCORE_URL = Config.APIUrl + "livematches.xml";
+        Config.NEWS_URL = Config.APIUrl + "news.xml";
+    }
+
+    private static MockWebServer startServer() throws IOException {
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -44,10 +64,13 @@ public final class FeedServer {
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
-        Config.APIUrl = "http://127.0.0.1:" + server.getPort() + "/";
-        Config.SCORE_URL = Config.APIUrl + "livematches.xml";
-        Config.NEWS_URL = Config.APIUrl + "news.xml";
         return server;
+    }
+
+    /** Starts the ScoreUpdateService that the app asked for last, as Android would. */
+    public static void runAskedService() {
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(ScoreUpdateService.class, asked).create().startCommand(0, 1);
     }
 
     /** Runs the main looper until done holds, for at most ten seconds. */
