@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,7 +15,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Upcoming matches, the match series and the news, with the feeds served as stubs/feeds holds them. */
+/**
+ * Upcoming matches, the match series and the news, with the feeds served as stubs/feeds holds
+ * them. The adapters share through the application context.
+ */
 public class FeedScreensTest extends HostedTest {
 
     @Test
@@ -30,7 +32,7 @@ public class FeedScreensTest extends HostedTest {
 
         row.findViewById(R.id.btnShare).performClick();
         assertEquals("DONT MISS Pakistan vs South Africa Match at Gaddafi Stadium, Lahore on Dec 18 2026, 14:00. "
-                + "Download CricAlerts App www.scoreapp.example #PakistanvsSouthAfrica", sharedText());
+                + "Download CricAlerts App www.scoreapp.example #PakistanvsSouthAfrica", sharedText(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
     }
 
     @Test
@@ -69,7 +71,7 @@ public class FeedScreensTest extends HostedTest {
         assertEquals("Mon, 14 Dec 2026 18:00:00 GMT", rowText(row, R.id.lblNewsDate));
 
         row.findViewById(R.id.btnShare).performClick();
-        assertEquals("England lead New Zealand after day two at Lord's. \nCricket News Powered by www.scoreapp.example #CricAlerts", sharedText());
+        assertEquals("England lead New Zealand after day two at Lord's. \nCricket News Powered by www.scoreapp.example #CricAlerts", sharedText(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
     }
 
     @Test
@@ -83,13 +85,5 @@ public class FeedScreensTest extends HostedTest {
 
     private static String rowText(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The adapters share through the application context, in a chooser. */
-    private static String sharedText() {
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("text/plain", send.getType());
-        return send.getStringExtra(Intent.EXTRA_TEXT);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
@@ -69,12 +68,9 @@ public class NavigationTest extends HostedTest {
     public void shareSendsTheShownMatch() throws Exception {
         refresh();
         activity.findViewById(R.id.lyMatchShare).performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("text/plain", send.getType());
         assertEquals("Ind vs Aus - India vs Australia, IND 245/3 (42.1 ov) - India need 30 runs in 47 balls \n"
-                + "Scored Powered by www.scoreapp.example #CricAlerts #IndiavsAustralia", send.getStringExtra(Intent.EXTRA_TEXT));
+                + "Scored Powered by www.scoreapp.example #CricAlerts #IndiavsAustralia",
+                sharedText(shadowOf(activity).getNextStartedActivity()));
     }
 
     private Class<?> shown() {
