@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alraZo.CricketScoreboard.App.Config;
+import com.alraZo.CricketScoreboard.Model.CricketNews;
+
+import java.io.File;
 
 import org.junit.Test;
+import org.simpleframework.xml.core.Persister;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,6 +86,24 @@ public class FeedScreensTest extends HostedTest {
         Host.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_news_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.title_layout2).getVisibility());
+    }
+
+    @Test
+    public void newsArrivingWhileTheAppIsAwayShowsOnReturn() throws Exception {
+        activity.findViewById(R.id.btnCricketNews).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        app.pause();
+        Host.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        app.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycler_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cricketNewsReadsTheItemsOfAnOrdinaryFeed() throws Exception {
+        CricketNews news = new Persister().read(CricketNews.class, new File("stubs/feeds/news.xml"), false);
+        assertEquals("Root's hundred lifts England", news.getNews().get(1).title);
     }
 
     private static String rowText(View row, int id) {

@@ -11,10 +11,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 
 import com.alraZo.CricketScoreboard.Model.SpinnerObject;
 import com.alraZo.CricketScoreboard.Utils.BindSpinner;
+import com.alraZo.CricketScoreboard.Utils.ConfigurableRecyclerView;
 import com.alraZo.CricketScoreboard.Utils.DeviceUtils;
 import com.alraZo.CricketScoreboard.analytics.Event;
 import com.alraZo.CricketScoreboard.analytics.EventLogger;
@@ -85,5 +89,27 @@ public class HelpersTest {
         assertFalse(DeviceUtils.hasPermissions(app, INTERNET, ACCESS_NETWORK_STATE));
         assertTrue(DeviceUtils.checkPermission(app, INTERNET));
         assertFalse(DeviceUtils.checkPermission(app, ACCESS_NETWORK_STATE));
+    }
+
+    @Test
+    public void handlerScrollPassesOnEachMoveStep() {
+        List<Integer> steps = new ArrayList<>();
+        FrameLayout parent = new FrameLayout(app) {
+            @Override
+            public boolean onStartNestedScroll(View child, View target, int axes) {
+                return true;
+            }
+
+            @Override
+            public void onNestedPreScroll(View target, int dx, int dy, int[] consumed) {
+                steps.add(dy);
+            }
+        };
+        ConfigurableRecyclerView list = new ConfigurableRecyclerView(app);
+        parent.addView(list);
+        list.dispatchHandlerScroll(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 300, 0));
+        list.dispatchHandlerScroll(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 280, 0));
+        list.dispatchHandlerScroll(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 250, 0));
+        assertEquals(Arrays.asList(20, 30), steps);
     }
 }

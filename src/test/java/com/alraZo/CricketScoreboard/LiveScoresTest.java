@@ -55,4 +55,20 @@ public class LiveScoresTest extends HostedTest {
             assertEquals(2, AppController.getInstance().getPrefManger().getCurrentMatches().size());
         }
     }
+
+    @Test
+    public void preferenceAtTheEndOfTheStoredMatchesFallsBackToTheFirst() throws Exception {
+        AppController.getInstance().getPrefManger().setCurrentMatchPreference(2);
+        refresh();
+        assertEquals("India vs Australia", text(R.id.txtMatchTitle));
+    }
+
+    @Test
+    public void battingTeamWithNoInningsYetShowsTheStatus() throws Exception {
+        Host.bodies.put("/livematches.xml", "<mchdata><match id=\"8\" type=\"TEST\" mchDesc=\"Kenya vs Nepal\">"
+                + "<state mchState=\"inprogress\" status=\"Kenya to bat\"/><mscr><btTm sName=\"KEN\"/></mscr></match></mchdata>");
+        refresh();
+        assertEquals("Kenya vs Nepal", text(R.id.txtMatchTitle));
+        assertEquals("Kenya to bat", text(R.id.txtMatchStatus));
+    }
 }

@@ -42,7 +42,8 @@ public class SettingsTest extends HostedTest {
     public void intervalIsCheckedBeforeItIsSaved() {
         open(R.id.btnSettings);
         EditText interval = activity.findViewById(R.id.txtIntervalTime);
-        String[][] cases = {{"", "Please enter Interval Time."}, {"59", "Minimun Interval Time is 60 Seconds."}};
+        String[][] cases = {{"", "Please enter Interval Time."}, {"59", "Minimun Interval Time is 60 Seconds."},
+                {"99999999999", "Please enter a valid Interval Time."}};
         for (String[] entered : cases) {
             interval.setText(entered[0]);
             open(R.id.btnSaveIntervalTime);

@@ -46,6 +46,10 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             View.OnClickListener clickListener = new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public void onClick(View v2) {
+                    // No position while the list is being laid out again; the tap is dropped.
+                    if (ItemsViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     LiveMatchesAdapter.this.mSelectedItem = ItemsViewHolder.this.getAdapterPosition();
                     // The id is stored before the refresh below, because onBindViewHolder decides
                     // the checked row by comparing against the stored id.

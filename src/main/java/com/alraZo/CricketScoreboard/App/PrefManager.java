@@ -65,8 +65,8 @@ public class PrefManager {
     }
 
     /**
-     * Defaults to 0. A stored index greater than the number of current matches is reset to 0 and
-     * saved.
+     * Defaults to 0. A stored index that is not below the number of current matches is reset to 0
+     * and saved.
      */
     public int getCurrentMatchPreference() {
         if (!this.pref.contains(KEY_CURRENT_MATCH_PREFERENCE)) {
@@ -74,7 +74,7 @@ public class PrefManager {
         }
         int currentMatchpreference = this.pref.getInt(KEY_CURRENT_MATCH_PREFERENCE, 0);
         // getCurrentMatches() deserialises the stored score JSON, so this check parses it again.
-        if (currentMatchpreference > getCurrentMatches().size()) {
+        if (currentMatchpreference >= getCurrentMatches().size()) {
             setCurrentMatchPreference(0);
             return 0;
         }

@@ -27,12 +27,13 @@ import com.alraZo.CricketScoreboard.otto.events.CricketNewsEvent;
 import com.squareup.otto.Subscribe;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 import timber.log.Timber;
 
 /**
- * Shows the RSS news feed. Results reach the screen only through the event bus, so the list is
- * filled only while the fragment is resumed and registered.
+ * Shows the RSS news feed. Results reach the screen only through the event bus, on which the
+ * fragment is registered while its view exists.
  */
 public class CricketNewsFragment extends BaseFragment {
     ProgressDialog progressDialog;
@@ -49,6 +50,7 @@ public class CricketNewsFragment extends BaseFragment {
     private Unbinder unbinder;
     private RecyclerView.Adapter mAdapter;
     private FragmentManager mFragmentManager;
+    private Subscription subscription;
 
     public static CricketNewsFragment newInstance() {
         Bundle args = new Bundle();
@@ -75,6 +77,9 @@ public class CricketNewsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         headerlbl1.setText("Cricket");
         headerlbl2.setText("News");
+        // Paired with unregister in onDestroyView, so a result that arrives while the app is in the
+        // background still reaches the screen.
+        BusProvider.getInstance().register(this);
         FetchCricketNews();
     }
     /**
@@ -85,7 +90,7 @@ public class CricketNewsFragment extends BaseFragment {
         progressDialog.showDialog(getActivity());
         AppService appService = new AppService();
         final String url = Config.NEWS_URL;
-        appService.getCricketNews(url).subscribe(new Subscriber<RSS>() {
+        subscription = appService.getCricketNews(url).subscribe(new Subscriber<RSS>() {
             @Override
             public void onCompleted() {
             }
@@ -105,8 +110,7 @@ public class CricketNewsFragment extends BaseFragment {
         });
     }
     /**
-     * Delivered only between onResume and onPause, while the fragment is registered. An event
-     * posted outside that window does not reach this handler.
+     * Delivered while the fragment's view exists, paused or not.
      */
     @Subscribe
     public void onCricketNewsEvent(CricketNewsEvent event){
@@ -146,19 +150,17 @@ public class CricketNewsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         Timber.d("onResume");
-        // Paired with unregister in onPause, so events reach the fragment only while it is in the
-        // foreground.
-        BusProvider.getInstance().register(this);
     }
     @Override
     public void onPause() {
         super.onPause();
         Timber.d("onPause");
-        BusProvider.getInstance().unregister(this);
     }
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
+        subscription.unsubscribe();
         // unbinder is set in onCreateView. The guard covers a view destroyed before binding ran.
         if (unbinder != null) {
             unbinder.unbind();

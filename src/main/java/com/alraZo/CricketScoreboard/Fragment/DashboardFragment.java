@@ -40,7 +40,7 @@ import timber.log.Timber;
 
 /**
  * Shows the match picked by the saved match preference, refreshed whenever a ScoreUpdateEvent
- * arrives while the fragment is resumed.
+ * arrives while the fragment's view exists.
  */
 public class DashboardFragment extends BaseFragment {
     ProgressDialog progressDialog;
@@ -94,6 +94,9 @@ public class DashboardFragment extends BaseFragment {
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Paired with unregister in onDestroyView, so a score that arrives while the app is in the
+        // background still closes the dialog.
+        BusProvider.getInstance().register(this);
         ScoreUpdate();
     }
 
@@ -110,6 +113,7 @@ public class DashboardFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -122,9 +126,8 @@ public class DashboardFragment extends BaseFragment {
         try {
             match_layout.setVisibility(View.VISIBLE);
             no_match_layout.setVisibility(View.GONE);
-            // A null list or a preference index outside 0..size-1 throws here and falls to the
-            // outer catch. For example, two saved matches with preference 2 show the no-match
-            // view.
+            // An empty list throws here and falls to the outer catch. A preference index not below
+            // the list's size reads as 0, so two saved matches with preference 2 show the first.
             List<Match> CurrentMatches = AppController.getInstance().getPrefManger().getCurrentMatches();
             int CurrentMatchPreference = AppController.getInstance().getPrefManger().getCurrentMatchPreference();
             Match match=CurrentMatches.get(CurrentMatchPreference);
@@ -186,13 +189,11 @@ public class DashboardFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         Timber.d("onResume");
-        BusProvider.getInstance().register(this);
     }
     @Override
     public void onPause() {
         super.onPause();
         Timber.d("onPause");
-        BusProvider.getInstance().unregister(this);
     }
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {

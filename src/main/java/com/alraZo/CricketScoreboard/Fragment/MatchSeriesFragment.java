@@ -25,6 +25,7 @@ import com.alraZo.CricketScoreboard.otto.events.MatchSeriesUpdateEvent;
 import com.squareup.otto.Subscribe;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 import timber.log.Timber;
 
@@ -35,6 +36,7 @@ import timber.log.Timber;
 public class MatchSeriesFragment extends BaseFragment {
 
     private Unbinder unbinder;
+    private Subscription subscription;
 
     @BindView(R.id.wvMatchSeries)
     WebView wvMatchSeries;
@@ -72,6 +74,9 @@ public class MatchSeriesFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Paired with unregister in onDestroyView, so a series that arrives while the app is in
+        // the background still reaches the screen.
+        BusProvider.getInstance().register(this);
         FetchMatchSeries();
     }
 
@@ -86,7 +91,7 @@ public class MatchSeriesFragment extends BaseFragment {
             Log.d("getTeamTwo >>",((Match) cricScoreService.getMatches().get(0)).getTeamTwo());
             Log.d("getMatchId >>",String.valueOf(((Match) cricScoreService.getMatches().get(0)).getMatchId()));
         }
-        new AppService().getMatchSeries().subscribe(new Subscriber<MatchSeries>() {
+        subscription = new AppService().getMatchSeries().subscribe(new Subscriber<MatchSeries>() {
             @Override
             public void onCompleted() {
             }
@@ -104,9 +109,8 @@ public class MatchSeriesFragment extends BaseFragment {
     }
 
     /**
-     * Delivered only between onResume and onPause, the window in which the fragment is registered
-     * on the bus. Any exception, including an empty series list at get(0), hides the dialog and
-     * leaves the headers as they were.
+     * Delivered while the fragment's view exists, paused or not. Any exception, including an empty
+     * series list at get(0), hides the dialog and leaves the headers as they were.
      */
     @Subscribe
     public void onMatchSeriesUpdateEvent(MatchSeriesUpdateEvent event) {
@@ -153,20 +157,19 @@ public class MatchSeriesFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         Timber.d("onResume");
-        // Paired with unregister in onPause, so events posted while paused are not delivered here.
-        BusProvider.getInstance().register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         Timber.d("onPause");
-        BusProvider.getInstance().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
+        subscription.unsubscribe();
         // Null if onCreateView never ran. Unbinding twice would throw IllegalStateException.
         if (unbinder != null) {
             unbinder.unbind();

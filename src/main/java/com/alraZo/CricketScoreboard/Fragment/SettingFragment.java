@@ -116,22 +116,28 @@ public class SettingFragment extends BaseFragment {
     @OnClick(R.id.btnSaveIntervalTime)
     public void btnSaveIntervalTime(){
 
-        if(txtIntervalTime.getText().toString().equals(""))
-        {
-            txtIntervalTime.setError("Please enter Interval Time.");
+        try {
+            if(txtIntervalTime.getText().toString().equals(""))
+            {
+                txtIntervalTime.setError("Please enter Interval Time.");
+                txtIntervalTime.requestFocus();
+            }
+            else if(Integer.parseInt(txtIntervalTime.getText().toString()) < 60)
+            {
+                txtIntervalTime.setError("Minimun Interval Time is 60 Seconds.");
+                txtIntervalTime.requestFocus();
+            }
+            else
+            {
+                // This only stores the interval. A running alarm keeps its old period until auto
+                // refresh is switched off and on again.
+                AppController.getInstance().getPrefManger().setAutoRefreshIntervalTime(Integer.parseInt(txtIntervalTime.getText().toString()));
+                Toast.makeText(getActivity(), "Interval Time Saved.", Toast.LENGTH_LONG).show();
+            }
+        } catch (NumberFormatException e) {
+            // Not a whole number, or too long for an int.
+            txtIntervalTime.setError("Please enter a valid Interval Time.");
             txtIntervalTime.requestFocus();
-        }
-        else if(Integer.parseInt(txtIntervalTime.getText().toString()) < 60)
-        {
-            txtIntervalTime.setError("Minimun Interval Time is 60 Seconds.");
-            txtIntervalTime.requestFocus();
-        }
-        else
-        {
-            // This only stores the interval. A running alarm keeps its old period until auto
-            // refresh is switched off and on again.
-            AppController.getInstance().getPrefManger().setAutoRefreshIntervalTime(Integer.parseInt(txtIntervalTime.getText().toString()));
-            Toast.makeText(getActivity(), "Interval Time Saved.", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -163,7 +169,7 @@ public class SettingFragment extends BaseFragment {
         AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
 
         // interval is stored in seconds
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,calendar.getTimeInMillis(), (IntervalTime * 1000), scoreUpdatePendingIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,calendar.getTimeInMillis(), (IntervalTime * 1000L), scoreUpdatePendingIntent);
     }
 
     public void StopScoreAutoRefresh (Context context)

@@ -7,14 +7,14 @@ import org.simpleframework.xml.Path;
 import org.simpleframework.xml.Root;
 
 /**
- * Path reaches the items under channel. strict=false skips every other element of the rss
- * document.
+ * Path reaches channel, whose item elements the inline list takes. strict=false skips every other
+ * element of the rss document.
  */
 @Root(name = "rss", strict = false)
 public class CricketNews
 {
-    @ElementList(name = "item")
-    @Path("channel/item")
+    @ElementList(entry = "item", inline = true)
+    @Path("channel")
     private List<Channel.Item> listNewsDetails;
 
     public List<Channel.Item> getNews() { return listNewsDetails; }

@@ -59,7 +59,7 @@ public class MatchDetails
         public String splStatus;
     }
 
-    public String MatchStatus() { return MatchState.status; }
+    public String MatchStatus() { return MatchState != null ? MatchState.status : ""; }
 
     @Root
     public static class Tme
@@ -104,12 +104,12 @@ public class MatchDetails
     }
 
     /**
-     * Returns "" only when the whole mscr element is missing; otherwise reads the batting team's
+     * Returns "" when mscr or its btTm element is missing; otherwise reads the batting team's
      * short name.
      */
     public String BattingTeam()
     {
-        return MatchScoring != null ? MatchScoring.btTm.sName : "";
+        return MatchScoring != null && MatchScoring.btTm != null ? MatchScoring.btTm.sName : "";
     }
 
     @Root
@@ -127,28 +127,34 @@ public class MatchDetails
 
     /**
      * Score, wickets and overs all come from the first Inngs entry of the batting team. Each
-     * returns "" when mscr is absent.
+     * returns "" when the batting team has no Inngs entry yet.
      */
     public String MatchScore()
     {
-        return MatchScoring != null ? MatchScoring.btTm.Inngs.get(0).r : "";
+        return HasInnings() ? MatchScoring.btTm.Inngs.get(0).r : "";
     }
 
     public String TotalWickets()
     {
-        return MatchScoring != null ? MatchScoring.btTm.Inngs.get(0).wkts : "";
+        return HasInnings() ? MatchScoring.btTm.Inngs.get(0).wkts : "";
     }
 
     public String TotalOvers()
     {
-        return MatchScoring != null ? MatchScoring.btTm.Inngs.get(0).ovrs : "";
+        return HasInnings() ? MatchScoring.btTm.Inngs.get(0).ovrs : "";
+    }
+
+    private boolean HasInnings()
+    {
+        return MatchScoring != null && MatchScoring.btTm != null && MatchScoring.btTm.Inngs != null
+                && !MatchScoring.btTm.Inngs.isEmpty();
     }
 
     /**
-     * Date and start time fall back to "" when the attribute is absent from Tme.
+     * Date and start time fall back to "" when Tme or the attribute is absent.
      */
-    public String MatchDate() { return MatchTiming.Dt != null ? MatchTiming.Dt : ""; }
-    public String MatchTime() { return MatchTiming.stTme != null ? MatchTiming.stTme : ""; }
+    public String MatchDate() { return MatchTiming != null && MatchTiming.Dt != null ? MatchTiming.Dt : ""; }
+    public String MatchTime() { return MatchTiming != null && MatchTiming.stTme != null ? MatchTiming.stTme : ""; }
 
     @Root
     public static class Inngs

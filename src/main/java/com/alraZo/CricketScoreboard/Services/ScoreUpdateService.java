@@ -77,7 +77,7 @@ public class ScoreUpdateService extends Service {
         List<Match> current = new ArrayList<>();
         List<MatchDetails> upcoming = new ArrayList<>();
         for (MatchDetails details : new Persister().read(LiveMatches.class, xml, false).matches) {
-            if ("preview".equals(details.MatchState.mchState)) {
+            if (details.MatchState != null && "preview".equals(details.MatchState.mchState)) {
                 upcoming.add(details);
             } else {
                 String[] teams = details.MatchTitle.split(" vs ");
@@ -90,11 +90,11 @@ public class ScoreUpdateService extends Service {
     }
 
     /**
-     * For example "IND 245/3 (42.1 ov) - India need 30 runs", or the status alone before the
-     * first ball.
+     * For example "IND 245/3 (42.1 ov) - India need 30 runs", or the status alone while the
+     * batting team has no innings.
      */
     private static String describe(MatchDetails match) {
-        if (match.MatchScoring == null) {
+        if ("".equals(match.MatchScore())) {
             return match.MatchStatus();
         }
         return String.format("%1$s %2$s/%3$s (%4$s ov) - %5$s", match.BattingTeam(), match.MatchScore(),

@@ -41,9 +41,10 @@ public class ConfigurableRecyclerView extends RecyclerView{
                 stopNestedScroll();
                 break;
             case MotionEvent.ACTION_MOVE:
-                // lastY is set only on ACTION_DOWN, so deltaY is the distance since the press.
-                // Example: pressed at 300, now at 280, gives 20, a finger moving up.
+                // deltaY is the step since the last event. Example: last at 300, now at 280, gives
+                // 20, a finger moving up.
                 int deltaY = lastY - (int) e.getY();
+                lastY = (int) e.getY();
                 dispatchNestedPreScroll(0, deltaY, null, null);
                 dispatchNestedScroll(0, 0, 0, deltaY, null);
                 break;

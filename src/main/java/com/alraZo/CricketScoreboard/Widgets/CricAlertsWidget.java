@@ -37,6 +37,10 @@ public class CricAlertsWidget extends AppWidgetProvider {
      * whatever state it last held.
      */
     public static RemoteViews remoteViews = new RemoteViews(Config.App_NAMESPACE, R.layout.widget);
+    /**
+     * The application context that myReceiver is registered on, or null while it is not.
+     */
+    private static Context receiverContext = null;
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager,
                          int[] appWidgetIds) {
@@ -85,21 +89,17 @@ public class CricAlertsWidget extends AppWidgetProvider {
     }
 
     @Override
-    public void onDeleted(Context context, int[] appWidgetIds) {
-
-
-        final int N = appWidgetIds.length;
-
-        for (int i = 0; i < N; i++) {
-            context.getApplicationContext().unregisterReceiver(myReceiver);
-        }
+    public void onDisabled(Context context) {
+        // The last widget is gone, so no widget is left for myReceiver to update.
+        context.getApplicationContext().unregisterReceiver(myReceiver);
+        receiverContext = null;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.d("CRICKET","WIDGET ONRECIVE");
         // Broadcasts other than the two tap actions, including system widget broadcasts, only
-        // reach super.onReceive. That call dispatches to onUpdate and onDeleted.
+        // reach super.onReceive. That call dispatches to onUpdate and onDisabled.
         if (intent.getAction().equals(OPEN_SCOREBARD_ACTION)) {
             Intent openscore = new Intent(context, DashboardActivity.class);
             openscore.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -128,10 +128,13 @@ public class CricAlertsWidget extends AppWidgetProvider {
             }
 
         }
-        // Registered on the application context because this provider's context lasts only for
-        // this call.
-        context.getApplicationContext().registerReceiver(myReceiver, new IntentFilter( SCORE_UPDATED ));
-        context.getApplicationContext().registerReceiver(myReceiver, new IntentFilter( SETTING_UPDATED ));
+        // Registered once on the application context because this provider's context lasts only
+        // for this call.
+        if (receiverContext != context.getApplicationContext()) {
+            receiverContext = context.getApplicationContext();
+            context.getApplicationContext().registerReceiver(myReceiver, new IntentFilter( SCORE_UPDATED ));
+            context.getApplicationContext().registerReceiver(myReceiver, new IntentFilter( SETTING_UPDATED ));
+        }
 
         super.onReceive(context, intent);
     }
@@ -152,9 +155,8 @@ public class CricAlertsWidget extends AppWidgetProvider {
                 // With no current matches, the widget shows "No Live Matches !".
                 if (AppController.getInstance().getPrefManger().getCurrentMatches().size() > 0) {
                     try {
-                        // The match preference is used as an index into the current matches. If it
-                        // is out of range, the catch leaves the score layout visible with its
-                        // previous text.
+                        // The match preference is used as an index into the current matches. One
+                        // not below their number reads as 0.
                         Match result = (Match) AppController.getInstance().getPrefManger().getCurrentMatches().get(AppController.getInstance().getPrefManger().getCurrentMatchPreference());
                         if (result != null) {
                             String scoreData = AppController.getInstance().getPrefManger().getMatchDetails(result.getMatchId());

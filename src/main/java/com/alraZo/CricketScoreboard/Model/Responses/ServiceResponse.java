@@ -33,7 +33,7 @@ public class ServiceResponse<T> {
     }
 
     public int getResult() {
-        return result;
+        return result != null ? result : 0;
     }
 
     public void setResult(int result) {
