@@ -33,7 +33,7 @@ public class AppController extends MultiDexApplication {
         // the calls below.
         mInstance = this;
         this.pref = new PrefManager(this);
-        this.apiService = (ApiInterface) ApiClient.getClient().create(ApiInterface.class);
+        this.apiService = ApiClient.getClient().create(ApiInterface.class);
         this.appService = new AppService();
         Fabric.with(this, new Crashlytics());
         initializeFabric();
@@ -55,7 +55,7 @@ public class AppController extends MultiDexApplication {
      */
     public ApiInterface getApiService() {
         if (this.apiService == null) {
-            this.apiService = (ApiInterface) ApiClient.getClient().create(ApiInterface.class);
+            this.apiService = ApiClient.getClient().create(ApiInterface.class);
         }
         return this.apiService;
     }
@@ -75,8 +75,7 @@ public class AppController extends MultiDexApplication {
     }
 
     public boolean isOnline(Context _context) {
-        // "connectivity" is Context.CONNECTIVITY_SERVICE.
-        ConnectivityManager cm = (ConnectivityManager) _context.getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) _context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
         // No active network gives false; a network that is still connecting counts as online.
         return netInfo != null && netInfo.isConnectedOrConnecting();
@@ -99,8 +98,8 @@ public class AppController extends MultiDexApplication {
 
         @Override // timber.log.Timber.Tree
         protected boolean isLoggable(int priority) {
-            // Drops VERBOSE (2) and DEBUG (3); INFO and higher reach Crashlytics and logcat.
-            return (priority == 2 || priority == 3) ? false : true;
+            // Drops VERBOSE and DEBUG; INFO and higher reach Crashlytics and logcat.
+            return priority != Log.VERBOSE && priority != Log.DEBUG;
         }
 
         @Override // timber.log.Timber.Tree
@@ -108,18 +107,18 @@ public class AppController extends MultiDexApplication {
             if (isLoggable(priority)) {
                 Crashlytics.log(priority, tag, message);
                 if (t != null) {
-                    // Only ERROR (6) throwables are recorded as exceptions. INFO (4) with a
-                    // throwable logs the message a second time.
-                    if (priority == 6) {
+                    // Only ERROR throwables are recorded as exceptions. INFO with a throwable logs
+                    // the message a second time.
+                    if (priority == Log.ERROR) {
                         Crashlytics.logException(t);
-                    } else if (priority == 4) {
+                    } else if (priority == Log.INFO) {
                         Crashlytics.log(message);
                     }
                 }
-                // Messages under 4000 characters go out in one call; ASSERT (7) is sent through
-                // Log.wtf.
-                if (message.length() < 4000) {
-                    if (priority == 7) {
+                // Messages under MAX_LOG_LENGTH characters go out in one call; ASSERT is sent
+                // through Log.wtf.
+                if (message.length() < MAX_LOG_LENGTH) {
+                    if (priority == Log.ASSERT) {
                         Log.wtf(tag, message);
                         return;
                     } else {
@@ -133,12 +132,12 @@ public class AppController extends MultiDexApplication {
                 // Emits each line separately and cuts longer lines into 4000-character pieces. For
                 // example, a 9000-character line gives 4000, 4000 and 1000.
                 while (i < length) {
-                    int newline = message.indexOf(10, i);
+                    int newline = message.indexOf('\n', i);
                     newline = newline != -1 ? newline : length;
                     do {
-                        int end = Math.min(newline, i + 4000);
+                        int end = Math.min(newline, i + MAX_LOG_LENGTH);
                         String part = message.substring(i, end);
-                        if (priority == 7) {
+                        if (priority == Log.ASSERT) {
                             Log.wtf(tag, part);
                         } else {
                             Log.println(priority, tag, part);

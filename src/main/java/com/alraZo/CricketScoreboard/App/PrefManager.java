@@ -33,10 +33,7 @@ public class PrefManager {
     private static final String TAG = "PrefManager";
     SharedPreferences.Editor editor;
     Context _context;
-    /**
-     * 0 is Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     CricScoreService scoreService;
     SharedPreferences pref;
 
@@ -48,14 +45,13 @@ public class PrefManager {
 
     public void SetGCMToken(String Token) {
         this.editor = this.pref.edit();
-        // This literal key equals KEY_GCM_TOKEN; keep the two the same.
-        this.editor.putString("gcm_token", Token);
+        this.editor.putString(KEY_GCM_TOKEN, Token);
         this.editor.commit();
     }
 
     public String GetGCMToken() {
         // A missing token reads as an empty string.
-        return this.pref.contains("gcm_token") ? this.pref.getString("gcm_token", "") : "";
+        return this.pref.contains(KEY_GCM_TOKEN) ? this.pref.getString(KEY_GCM_TOKEN, "") : "";
     }
 
     public void setCurrentMatchPreference(int matchIndex) {
@@ -123,7 +119,7 @@ public class PrefManager {
         if (this.pref.contains(KEY_UPDATED_SCORE)) {
             String strUpdatedScore = this.pref.getString(KEY_UPDATED_SCORE, null);
             Gson gson = new Gson();
-            updatedScore = (CricketMatch) gson.fromJson(strUpdatedScore, CricketMatch.class);
+            updatedScore = gson.fromJson(strUpdatedScore, CricketMatch.class);
         }
         return updatedScore;
     }
@@ -177,7 +173,7 @@ public class PrefManager {
             // getUpdatedScore() parses the stored JSON on every call, including each loop check
             // and each element read.
             for (int i = 0; i < getUpdatedScore().getMatches().size(); i++) {
-                Match match = (Match) getUpdatedScore().getMatches().get(i);
+                Match match = getUpdatedScore().getMatches().get(i);
                 matches.add(match);
             }
         }
