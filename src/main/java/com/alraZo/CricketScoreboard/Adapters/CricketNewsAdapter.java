@@ -49,7 +49,7 @@ public class CricketNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override // android.support.v7.widget.RecyclerView.Adapter
     public int getItemViewType(int position) {
-        return 1;
+        return VIEW_ITEM;
     }
 
     @Override // android.support.v7.widget.RecyclerView.Adapter
@@ -72,16 +72,16 @@ public class CricketNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             vItem.btnShare.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public void onClick(View v) {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", cricketNewsDetails.title);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, cricketNewsDetails.title);
                     // Only the {{Description}} placeholder is filled in the text; the title goes
                     // in the subject instead.
-                    intent.putExtra("android.intent.extra.TEXT", Config.SHARE_CRICKET_NEWS.replace("{{Description}}", cricketNewsDetails.description));
+                    intent.putExtra(Intent.EXTRA_TEXT, Config.SHARE_CRICKET_NEWS.replace("{{Description}}", cricketNewsDetails.description));
                     Intent chooser = Intent.createChooser(intent, "Share via");
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets the chooser start
-                    // from a plain Context rather than only an Activity.
-                    chooser.setFlags(268435456);
+                    // FLAG_ACTIVITY_NEW_TASK lets the chooser start from a plain Context rather
+                    // than only an Activity.
+                    chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     CricketNewsAdapter.this.mContext.startActivity(chooser);
                 }
             });

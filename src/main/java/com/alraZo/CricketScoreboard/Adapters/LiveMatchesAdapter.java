@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override // android.support.v7.widget.RecyclerView.Adapter
     public int getItemViewType(int position) {
-        return 1;
+        return VIEW_ITEM;
     }
 
     @Override // android.support.v7.widget.RecyclerView.Adapter
@@ -97,13 +98,12 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The trailing check drawable is set or cleared on every bind, so a recycled holder
             // never keeps another row's icon.
             if (matchDetails.getStrMatchId().equals(AppController.getInstance().getPrefManger().getSelectedMatchId())) {
-                vItem.mRadio.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, startImage, (Drawable) null);
+                vItem.mRadio.setCompoundDrawablesWithIntrinsicBounds(null, null, startImage, null);
             } else {
-                vItem.mRadio.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+                vItem.mRadio.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
-            // 16 is Gravity.CENTER_VERTICAL.
-            vItem.mRadio.setGravity(16);
-            vItem.mRadio.setButtonDrawable(17170445);
+            vItem.mRadio.setGravity(Gravity.CENTER_VERTICAL);
+            vItem.mRadio.setButtonDrawable(android.R.color.transparent);
             // Converts 15dp to pixels. For example, density 2.0 gives 30px of padding on each
             // side.
             float density = this.mContext.getResources().getDisplayMetrics().density;

@@ -49,7 +49,7 @@ public class UpcomingMatchesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override // android.support.v7.widget.RecyclerView.Adapter
     public int getItemViewType(int position) {
-        return 1;
+        return VIEW_ITEM;
     }
 
     @Override // android.support.v7.widget.RecyclerView.Adapter
@@ -75,16 +75,15 @@ public class UpcomingMatchesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             vItem.btnShare.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public void onClick(View v) {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", "Cric Alerts");
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Cric Alerts");
                     // Fills four placeholders. The hashtag is the title with spaces removed, e.g.
                     // "India vs Australia" becomes "IndiavsAustralia".
-                    intent.putExtra("android.intent.extra.TEXT", Config.SHARE_UPCOMING_MATCH.replace("{{MatchTitle}}", matchDetails.MatchTitle).replace("{{MatchVenue}}", matchDetails.MatchGround + ", " + matchDetails.MatchVenue).replace("{{MatchDate}}", matchDetails.MatchDate() + ", " + matchDetails.MatchTime()).replace("{{HashTag}}", matchDetails.MatchTitle.replace(" ", "")));
+                    intent.putExtra(Intent.EXTRA_TEXT, Config.SHARE_UPCOMING_MATCH.replace("{{MatchTitle}}", matchDetails.MatchTitle).replace("{{MatchVenue}}", matchDetails.MatchGround + ", " + matchDetails.MatchVenue).replace("{{MatchDate}}", matchDetails.MatchDate() + ", " + matchDetails.MatchTime()).replace("{{HashTag}}", matchDetails.MatchTitle.replace(" ", "")));
                     Intent chooser = Intent.createChooser(intent, "Share via");
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets the chooser start
-                    // from a plain Context.
-                    chooser.setFlags(268435456);
+                    // FLAG_ACTIVITY_NEW_TASK lets the chooser start from a plain Context.
+                    chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     UpcomingMatchesAdapter.this.mContext.startActivity(chooser);
                 }
             });
