@@ -55,7 +55,7 @@ public class DashboardFragment$$ViewBinder<T extends DashboardFragment> implemen
       // task, so a quick double tap calls ShareMatch once.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View v) {
           target.ShareMatch();
         }
       });
@@ -65,7 +65,7 @@ public class DashboardFragment$$ViewBinder<T extends DashboardFragment> implemen
       // Opens LiveMatchesFragment through SwapMatchDisplay, debounced the same way.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View v) {
           target.SwapMatchDisplay();
         }
       });

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.alraZo.CricketScoreboard.Model.Match;
 import com.alraZo.CricketScoreboard.Model.MatchSeries;
 import com.alraZo.CricketScoreboard.Model.MatchSeriesDetails;
 import com.alraZo.CricketScoreboard.R;
@@ -87,9 +86,9 @@ public class MatchSeriesFragment extends BaseFragment {
 
         CricScoreService cricScoreService = new CricScoreService();
         if (!cricScoreService.getMatches().isEmpty()) {
-            Log.d("getTeamOne >>",((Match) cricScoreService.getMatches().get(0)).getTeamOne());
-            Log.d("getTeamTwo >>",((Match) cricScoreService.getMatches().get(0)).getTeamTwo());
-            Log.d("getMatchId >>",String.valueOf(((Match) cricScoreService.getMatches().get(0)).getMatchId()));
+            Log.d("getTeamOne >>",cricScoreService.getMatches().get(0).getTeamOne());
+            Log.d("getTeamTwo >>",cricScoreService.getMatches().get(0).getTeamTwo());
+            Log.d("getMatchId >>",String.valueOf(cricScoreService.getMatches().get(0).getMatchId()));
         }
         subscription = new AppService().getMatchSeries().subscribe(new Subscriber<MatchSeries>() {
             @Override
@@ -116,7 +115,7 @@ public class MatchSeriesFragment extends BaseFragment {
     public void onMatchSeriesUpdateEvent(MatchSeriesUpdateEvent event) {
 
         try {
-            MatchSeriesDetails matchSeriesDetails = (MatchSeriesDetails) event.getMatchSeries().getMatchSeries().get(0);
+            MatchSeriesDetails matchSeriesDetails = event.getMatchSeries().getMatchSeries().get(0);
 
             if (matchSeriesDetails != null) {
 

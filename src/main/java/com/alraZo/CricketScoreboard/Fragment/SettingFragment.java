@@ -174,11 +174,11 @@ public class SettingFragment extends BaseFragment {
 
     public void StopScoreAutoRefresh (Context context)
     {
-        Intent cricNewsUpdateIntent = new Intent(getActivity(),ScoreUpdateService.class);
+        Intent scoreUpdateIntent = new Intent(getActivity(),ScoreUpdateService.class);
         // Must match the intent and request code used in StartScoreAutoRefresh, or cancel finds no
         // alarm to stop.
-        final PendingIntent cricNewsUpdatePendingIntent = PendingIntent.getService(getActivity(), 0, cricNewsUpdateIntent, 0);
-        AlarmManager alarmManager1 = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
-        alarmManager1.cancel(cricNewsUpdatePendingIntent);
+        final PendingIntent scoreUpdatePendingIntent = PendingIntent.getService(getActivity(), 0, scoreUpdateIntent, 0);
+        AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
+        alarmManager.cancel(scoreUpdatePendingIntent);
     }
 }

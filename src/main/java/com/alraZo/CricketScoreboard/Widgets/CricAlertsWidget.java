@@ -157,7 +157,7 @@ public class CricAlertsWidget extends AppWidgetProvider {
                     try {
                         // The match preference is used as an index into the current matches. One
                         // not below their number reads as 0.
-                        Match result = (Match) AppController.getInstance().getPrefManger().getCurrentMatches().get(AppController.getInstance().getPrefManger().getCurrentMatchPreference());
+                        Match result = AppController.getInstance().getPrefManger().getCurrentMatches().get(AppController.getInstance().getPrefManger().getCurrentMatchPreference());
                         if (result != null) {
                             String scoreData = AppController.getInstance().getPrefManger().getMatchDetails(result.getMatchId());
                             remoteViews.setTextViewText(R.id.txtScore1, scoreData);
